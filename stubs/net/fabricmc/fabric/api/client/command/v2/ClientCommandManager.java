@@ -1,0 +1,10 @@
+// Fabric API stand-in: builds client command literals.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class ClientCommandManager {
+	public static LiteralArgumentBuilder<FabricClientCommandSource> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+}

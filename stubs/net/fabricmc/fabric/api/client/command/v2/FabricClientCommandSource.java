@@ -1,0 +1,5 @@
+// Fabric API stand-in: the source of a client command.
+package net.fabricmc.fabric.api.client.command.v2;
+
+public interface FabricClientCommandSource {
+}

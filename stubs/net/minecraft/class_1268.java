@@ -1,0 +1,6 @@
+// Minecraft stand-in: the hands (Hand).
+package net.minecraft;
+
+public enum class_1268 {
+	field_5808
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: an enchantment.
+package net.minecraft;
+
+public class class_1887 {
+}
