@@ -83,8 +83,8 @@ public class SkyvisionClient implements ClientModInitializer {
 	private class_8956 currentwind = null;
 	private class_8956 ZWind = null;
     private HudTexts catchText;
-    private class_243[] positionen;
-    private class_243[] positionenw;
+    private class_243[] positionen = new class_243[25];
+    private class_243[] positionenw = new class_243[25];
     private int seitwurf;
 
     // giveEmAll count
@@ -410,7 +410,7 @@ public class SkyvisionClient implements ClientModInitializer {
         // Math.min(12, 20) is 12, so the divisor is 20. The first value is clamped to 4..20.
         // Example: damage 30 gives 20 - 120/20 = 14.
         int stuff = Math.min( 20, Math.max( 4, 20 - 4 * damage / (Math.min( 12, 20 ) + 8 ) ) );
-        int damageTaken = damage * ( 1 - (stuff / 25) );
+        int damageTaken = (int) (damage * ( 1 - (stuff / 25F) ));
         return damageTaken;
     }
     /**

@@ -143,7 +143,22 @@ class SkyvisionJobsTest {
     }
 
     @Test
-    void damageDealtStepsPerBlockOfFall() {
+    void maceDamageAgainstTheGroundAndTheNearestPlayer() {
+        place(game.player, 0.5, 80);
+        game.tick();
+        assertTrue(game.frame().contains("text \":22:\" at 154,125 #90A52A2A"));
+        game.player.method_5814(0.5, 64, 0.5);
+        class_1657 enemy = new class_1657(game.world);
+        place(enemy, 3.5, 80);
+        game.add(enemy);
+        game.tick();
+        List<String> frame = game.frame();
+        assertTrue(frame.contains("text \":22:\" at 154,110 #90FFD700"));
+        assertTrue(frame.stream().noneMatch(line -> line.endsWith("#90A52A2A")));
+    }
+
+    @Test
+    void damageDealtStepsPerBlockOfFallAndDamageTakenCutsIt() {
         SkyvisionClient client = new SkyvisionClient();
         class_6880<class_1887> density = new class_6880<>(class_1893.field_50157);
         class_1657 enemy = new class_1657(game.world);
@@ -159,6 +174,7 @@ class SkyvisionJobsTest {
         assertEquals(30, client.damageDealt(enemy, 4, density));
         enemy.lastAttackedTicks = 0;
         assertEquals(5, client.damageDealt(enemy, 0, density));
+        assertEquals(13, client.damageTaken(30));
     }
 
     void throwPearlAndWindCharge() {
@@ -184,6 +200,14 @@ class SkyvisionJobsTest {
         assertTrue(game.frame().contains(collision));
         game.tick();
         assertFalse(game.frame().contains(collision));
+    }
+
+    @Test
+    void pearlPredictionOffShowsNothingAndDoesNotCrash() {
+        game.command("/SkyVision togglePearlPrediction");
+        throwPearlAndWindCharge();
+        for (int i = 0; i < 25; i++) game.tick();
+        assertTrue(game.frame().stream().noneMatch(line -> line.contains("Collision")));
     }
 
     @Test
