@@ -90,7 +90,7 @@ public class Host {
 		Files.createDirectories(output);
 		FabricDataGenerator generator = new FabricDataGenerator(output);
 		FabricLoader.getInstance().getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(e -> e.onInitializeDataGenerator(generator));
-		try (Stream<Path> files = Files.walk(output)) {
+		try (Stream<Path> files = Files.walk(generator.output)) {
 			System.out.println("data generation: " + generator.packs.size() + " pack(s), files written: " + files.filter(Files::isRegularFile).toList());
 		}
 		return generator;
