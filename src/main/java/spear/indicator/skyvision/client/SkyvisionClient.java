@@ -544,8 +544,8 @@ public class SkyvisionClient implements ClientModInitializer {
         return class_1269.field_5811;
     }
     /**
-     * isWearingElytra is refreshed only while method_6128 is true and otherwise keeps its last
-     * value. The falling edge records wornTime in ticks. Example: start at tick 100 and end at 130
+     * isWearingElytra is false whenever method_6128 is false, so landing is a falling edge. The
+     * falling edge records wornTime in ticks. Example: start at tick 100 and end at 130
      * give 30, shown in the second colour since it is at least 20. The text is cleared once the
      * tick passes 134.
      */
@@ -558,6 +558,8 @@ public class SkyvisionClient implements ClientModInitializer {
 
         if (client.field_1724.method_6128()) {
             isWearingElytra = chest.method_7909() == class_1802.field_8833;
+        } else {
+            isWearingElytra = false;
         }
         int currentTick = client.field_1724.field_6012;
         if (isWearingElytra && !wasWearingElytra) {

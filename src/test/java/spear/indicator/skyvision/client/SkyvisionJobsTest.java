@@ -140,6 +140,11 @@ class SkyvisionJobsTest {
         assertTrue(game.frame().contains("text \":25:\" at 181,120 #80A52A2A"));
         game.tick();
         assertTrue(game.frame().stream().noneMatch(line -> line.contains(":25:")));
+        game.player.equipment.put(class_1304.field_6174, new class_1799(class_1802.field_8833));
+        for (int i = 0; i < 12; i++) game.tick();
+        game.player.gliding = false;
+        game.tick();
+        assertTrue(game.frame().contains("text \":12:\" at 181,120 #808B8FA0"));
     }
 
     @Test
