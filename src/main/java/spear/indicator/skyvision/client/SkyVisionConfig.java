@@ -16,7 +16,7 @@ public class SkyVisionConfig {
      */
     static Path configDir = FabricLoader.getInstance().getConfigDir();
     static Path skyDir = configDir.resolve("SkyVision");
-    static File countFile = skyDir.resolve("config.json").toFile();
+    static File configFile = skyDir.resolve("config.json").toFile();
 
     public boolean elytraTimer = true;
     public boolean fallHud = true;
@@ -32,7 +32,7 @@ public class SkyVisionConfig {
      * Write errors are printed, not thrown.
      */
     public static void createDefault() {
-        if (!countFile.exists()) {
+        if (!configFile.exists()) {
             System.out.println("Test");
             String json = """
             {
@@ -48,7 +48,7 @@ public class SkyVisionConfig {
             try {
                 // The folder must exist first, or writeString fails.
                 Files.createDirectories(skyDir);
-                Files.writeString(countFile.toPath(), String.valueOf(json));
+                Files.writeString(configFile.toPath(), String.valueOf(json));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,13 +61,13 @@ public class SkyVisionConfig {
      */
     public void load() {
         try {
-            if (!countFile.exists()) {
+            if (!configFile.exists()) {
                 createDefault();
             }
 
             // If the default file could not be written, this throws and every field stays
             // unchanged.
-            String json = Files.readString(countFile.toPath());
+            String json = Files.readString(configFile.toPath());
             for (String line : json.split("\n")) {
                 line = line.trim();
                 // The quotes in each prefix keep one key from matching another.
@@ -131,7 +131,7 @@ public class SkyVisionConfig {
 
         // The string above keeps one key per line because load() reads the file line by line.
         try {
-            Files.writeString(countFile.toPath(), json);
+            Files.writeString(configFile.toPath(), json);
             System.out.println("Config updated: " + key + " = " + value);
         } catch (IOException e) {
             e.printStackTrace();

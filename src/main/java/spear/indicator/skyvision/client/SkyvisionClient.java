@@ -79,9 +79,9 @@ public class SkyvisionClient implements ClientModInitializer {
 	private class_243 PosP;
 	private class_243 PosW;
 	private class_1684 currentpearl = null;
-	private class_1684 ZPearl = null;
+	private class_1684 lastPearl = null;
 	private class_8956 currentwind = null;
-	private class_8956 ZWind = null;
+	private class_8956 lastWind = null;
     private HudTexts catchText;
     private class_243[] positionen = new class_243[25];
     private class_243[] positionenw = new class_243[25];
@@ -248,9 +248,9 @@ public class SkyvisionClient implements ClientModInitializer {
                 if (pearlcounter > 30) {
                     catchText = null;
                 }
-                if (ZPearl != null && seitwurf == 23  && positionen[seitwurf - 1] != null) {
+                if (lastPearl != null && seitwurf == 23  && positionen[seitwurf - 1] != null) {
                 }
-                if (ZWind != null && seitwurf == 23  && positionenw[seitwurf - 1] != null) {
+                if (lastWind != null && seitwurf == 23  && positionenw[seitwurf - 1] != null) {
                 }
 		    });
 
@@ -271,9 +271,9 @@ public class SkyvisionClient implements ClientModInitializer {
                 hudLines.add(enemyMaceText);
                 drawRightHud(drawContext, hudLines);
 		    });
-            // A pearl from the local player restarts pearlcounter and becomes ZPearl. A wind
+            // A pearl from the local player restarts pearlcounter and becomes lastPearl. A wind
             // charge from the same player within 20 ticks of that pearl starts a prediction. The
-            // new entities built from ZPearl and windcharge are the ones berechnung moves, so the
+            // new entities built from lastPearl and windcharge are the ones berechnung moves, so the
             // loaded entities stay untouched.
             ClientEntityEvents.ENTITY_LOAD.register((entity, world) -> {
                 class_746 player = client.field_1724;
@@ -281,17 +281,17 @@ public class SkyvisionClient implements ClientModInitializer {
                 if (entity instanceof class_1684 pearl) {
                     if (pearl.method_24921() != null && pearl.method_24921() == player) {
                         pearlcounter = 0;
-                        ZPearl = pearl;
+                        lastPearl = pearl;
                     }
                 }
                 if (entity instanceof class_8956 windcharge) {
                     // Wind charges seen before any own pearl are ignored.
-                    if (windcharge.method_24921() != null && ZPearl != null) {
+                    if (windcharge.method_24921() != null && lastPearl != null) {
                         if (pearlcounter < 20 && windcharge.method_24921() == player) {
-                            ZWind = windcharge;
-                            class_1937 weltderpearl = ZPearl.method_73183();
+                            lastWind = windcharge;
+                            class_1937 weltderpearl = lastPearl.method_73183();
                             currentpearl = new class_1684(class_1299.field_6082, weltderpearl);
-                            currentpearl.method_5878(ZPearl);
+                            currentpearl.method_5878(lastPearl);
                             class_1937 windwelt = windcharge.method_73183();
                             currentwind = new class_8956(class_1299.field_47243, windwelt);
                             currentwind.method_5878(windcharge);
@@ -327,7 +327,7 @@ public class SkyvisionClient implements ClientModInitializer {
         class_1657 pl = (class_1657)(Object)player;
         class_1937 world = pl.method_73183();
         int maceDmg = 0;
-        class_1657 enemy = (class_1657) (Object) getNearestPlayerDiff(client, 200);
+        class_1657 enemy = (class_1657) (Object) getNearestPlayer(client, 200);
         // With no other player nearby, the drop to the ground is used. Adding 3 restores the
         // free-fall blocks that willDie subtracted.
         double playerDiff = groundDistance+3;
@@ -409,15 +409,15 @@ public class SkyvisionClient implements ClientModInitializer {
     public int damageTaken(int damage) {
         // Math.min(12, 20) is 12, so the divisor is 20. The first value is clamped to 4..20.
         // Example: damage 30 gives 20 - 120/20 = 14.
-        int stuff = Math.min( 20, Math.max( 4, 20 - 4 * damage / (Math.min( 12, 20 ) + 8 ) ) );
-        int damageTaken = (int) (damage * ( 1 - (stuff / 25F) ));
+        int effectiveArmor = Math.min( 20, Math.max( 4, 20 - 4 * damage / (Math.min( 12, 20 ) + 8 ) ) );
+        int damageTaken = (int) (damage * ( 1 - (effectiveArmor / 25F) ));
         return damageTaken;
     }
     /**
      * Returns the closest other class_1657 strictly nearer than maxDistance, or null. The box
      * query only narrows the candidates. On equal distance the first one found is kept.
      */
-    public static class_1309 getNearestPlayerDiff(class_310 mc, double maxDistance) {
+    public static class_1309 getNearestPlayer(class_310 mc, double maxDistance) {
         if (mc.field_1724 == null || mc.field_1687 == null) return null;
         class_243 playerPos = mc.field_1724.method_73189();
         List<class_1309> entities = mc.field_1687.method_8390(class_1309.class, mc.field_1724.method_5829().method_1014(maxDistance),
@@ -469,24 +469,24 @@ public class SkyvisionClient implements ClientModInitializer {
                 // loses 0.03 vertically. Example: vy 0.5 becomes 0.5*0.99-0.03 = 0.465 for the
                 // next tick.
                 VelP = currentpearl.method_18798();
-                double d = currentpearl.method_23317() + VelP.field_1352;
-                double e = currentpearl.method_23318() + VelP.field_1351;
-                double f = currentpearl.method_23321() + VelP.field_1350;
-                float h = 0.99F;
-                currentpearl.method_18799(VelP.method_1021(h));
-                double g = 0.03;
-                currentpearl.method_18799(currentpearl.method_18798().method_1031(0, -g, 0));
-                currentpearl.method_5814(d, e, f);
+                double pearlX = currentpearl.method_23317() + VelP.field_1352;
+                double pearlY = currentpearl.method_23318() + VelP.field_1351;
+                double pearlZ = currentpearl.method_23321() + VelP.field_1350;
+                float drag = 0.99F;
+                currentpearl.method_18799(VelP.method_1021(drag));
+                double gravity = 0.03;
+                currentpearl.method_18799(currentpearl.method_18798().method_1031(0, -gravity, 0));
+                currentpearl.method_5814(pearlX, pearlY, pearlZ);
                 PosP = currentpearl.method_73189();
 
                 VelW = currentwind.method_18798();
-                double i = currentwind.method_23317() + VelW.field_1352;
-                double j = currentwind.method_23318() + VelW.field_1351;
-                double k = currentwind.method_23321() + VelW.field_1350;
+                double windX = currentwind.method_23317() + VelW.field_1352;
+                double windY = currentwind.method_23318() + VelW.field_1351;
+                double windZ = currentwind.method_23321() + VelW.field_1350;
                 // drehen + konst beschleunigung
                 class_1675.method_7484(currentwind, 0.2F);
                 currentwind.method_18799(VelW.method_1019(VelW.method_1029().method_1021(currentwind.field_51893)).method_1021(1));
-                currentwind.method_5814(i, j, k);
+                currentwind.method_5814(windX, windY, windZ);
                 PosW = currentwind.method_73189();
                 if (t == -2) {
                     client.field_1724.method_7353(class_2561.method_43470("pearl pos:" + PosP + "wind pos:" + PosW), false);
