@@ -48,7 +48,7 @@ public class SkyVisionConfig {
             try {
                 // The folder must exist first, or writeString fails.
                 Files.createDirectories(skyDir);
-                Files.writeString(configFile.toPath(), String.valueOf(json));
+                Files.writeString(configFile.toPath(), json);
             } catch (IOException e) {
                 e.printStackTrace();
             }

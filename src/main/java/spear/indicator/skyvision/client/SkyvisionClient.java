@@ -324,21 +324,19 @@ public class SkyvisionClient implements ClientModInitializer {
         if (player == null) {
             return;
         }
-        class_1657 pl = (class_1657)(Object)player;
-        class_1937 world = pl.method_73183();
         int maceDmg = 0;
-        class_1657 enemy = (class_1657) (Object) getNearestPlayer(client, 200);
+        class_1657 enemy = (class_1657) getNearestPlayer(client, 200);
         // With no other player nearby, the drop to the ground is used. Adding 3 restores the
         // free-fall blocks that willDie subtracted.
         double playerDiff = groundDistance+3;
         if (enemy != null) {
-            playerDiff = pl.method_23318() - enemy.method_23318();
+            playerDiff = player.method_23318() - enemy.method_23318();
         }
         // A positive difference means this player stands above the enemy. The enemy's figure at
         // line 333 uses the negated difference.
         if (playerDiff >= 0 && playerDmg) {
             // Displayed damage is 40% of the damageTaken result, truncated to int.
-            maceDmg = (int) (damageTaken(damageDealt( pl, playerDiff, density)) * 0.4);
+            maceDmg = (int) (damageTaken(damageDealt( player, playerDiff, density)) * 0.4);
 
             double scale = 0.5D;
             // Centres the half-scale text. Example: screen width 400 and text width 20 give 200 -
@@ -385,8 +383,7 @@ public class SkyvisionClient implements ClientModInitializer {
         double fall = entity.field_6017 + playerDiff;
         if (fall > 1.5) {
             class_1799 mainStack = entity.method_6047();
-            class_1799 stack = mainStack;
-            int ench = class_1890.method_8225(density, stack);
+            int ench = class_1890.method_8225(density, mainStack);
             if (!(mainStack.method_7909() == class_1802.field_49814)) {
                 ench = 5;
             }
@@ -410,8 +407,7 @@ public class SkyvisionClient implements ClientModInitializer {
         // Math.min(12, 20) is 12, so the divisor is 20. The first value is clamped to 4..20.
         // Example: damage 30 gives 20 - 120/20 = 14.
         int effectiveArmor = Math.min( 20, Math.max( 4, 20 - 4 * damage / (Math.min( 12, 20 ) + 8 ) ) );
-        int damageTaken = (int) (damage * ( 1 - (effectiveArmor / 25F) ));
-        return damageTaken;
+        return (int) (damage * ( 1 - (effectiveArmor / 25F) ));
     }
     /**
      * Returns the closest other class_1657 strictly nearer than maxDistance, or null. The box
@@ -601,8 +597,6 @@ public class SkyvisionClient implements ClientModInitializer {
             int color = isInDamageTick ? 0x4DFF0000 : 0x00000000;
 
             drawBorder(drawContext, screenWidth, screenHeight, color);
-
-            class_1799 chest = client.field_1724.method_6118(class_1304.field_6174);
 
             if (client.field_1724.method_6128()) {
 
