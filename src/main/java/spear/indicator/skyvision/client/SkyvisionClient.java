@@ -332,8 +332,8 @@ public class SkyvisionClient implements ClientModInitializer {
         if (enemy != null) {
             playerDiff = player.method_23318() - enemy.method_23318();
         }
-        // A positive difference means this player stands above the enemy. The enemy's figure at
-        // line 333 uses the negated difference.
+        // A positive difference means this player stands above the enemy. The enemy's figure
+        // below uses the negated difference.
         if (playerDiff >= 0 && playerDmg) {
             // Displayed damage is 40% of the damageTaken result, truncated to int.
             maceDmg = (int) (damageTaken(damageDealt( player, playerDiff, density)) * 0.4);
